@@ -43,6 +43,11 @@ public class TFMainActivityTest {
         return shadowOf(webView()).getLastEvaluatedJavascript();
     }
 
+    private String[] signIn(ScriptToAndroid bridge) {
+        bridge.sdkLogin();
+        return evaluated().split("\"")[1].split("\\|");
+    }
+
     private String logged(String tag) {
         StringBuilder lines = new StringBuilder();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
@@ -108,8 +113,7 @@ public class TFMainActivityTest {
     @Test
     public void roleDataCarriesSignedInAccount() {
         ScriptToAndroid bridge = launch();
-        bridge.sdkLogin();
-        String[] account = evaluated().split("\"")[1].split("\\|");
+        String[] account = signIn(bridge);
         bridge.sendExtraData("{\"infoType\":3,\"serverId\":7,\"serverName\":\"S7\",\"userRoleId\":\"r1\","
                 + "\"userRoleName\":\"Hero\",\"userRoleLevel\":\"12\",\"userRoleBalance\":50,\"userRoleGameName\":\"Hero\","
                 + "\"vipLevel\":\"3\",\"gameName\":\"Game\",\"roleCreateTime\":\"100\",\"roleLevelUpTime\":\"200\"}");
@@ -126,8 +130,7 @@ public class TFMainActivityTest {
 
     @Test
     public void backKeyExitsAfterSubmittingExitData() {
-        launch().sdkLogin();
-        String[] account = evaluated().split("\"")[1].split("\\|");
+        String[] account = signIn(launch());
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertTrue(logged("ShunChenVUser").contains("suid=" + account[0] + " username=" + account[2]));
         assertTrue(activity.isFinishing());
